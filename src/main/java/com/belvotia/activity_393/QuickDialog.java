@@ -1,0 +1,188 @@
+package com.belvotia.activity_393;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.belvotia.floatwindow.net.HttpUtilq;
+import com.belvotia.util.Conetq;
+import com.belvotia.util.DialogUtils;
+import com.belvotia.util.Util;
+import com.belvotia.util.UtilOther;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.apache.commons.httpclient.NameValuePair;
+import org.json.JSONObject;
+
+public class QuickDialog extends Activity {
+	static Activity activity;
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(Util.getResID(this,"ledi_quit_dialog","layout"));
+	}
+	/**
+	 * Stores the product code, key, game id and qid in static Conetq fields, which the request
+	 * thread reads later, so they must be set before getGameInformation1 starts.
+	 */
+	public static void quick(Activity myactivity,String Code,String Key,String gameid,String qid) {
+		activity=myactivity;
+		Conetq.productCode=Code;
+		Conetq.ProductKey=Key;
+		Conetq.gameid=gameid;
+		Conetq.qId=qid;
+		String pkName =activity.getPackageName();
+		// split takes a regex, so the dot must be escaped; an unescaped "." would match every
+		// character.
+		String[] array=pkName.split("\\.");
+		Log.i("pkname", array.toString());
+		String names=array[array.length-1];
+		Conetq.sdkTypes=pkName;
+		UtilOther.InitImei(myactivity);
+		getGameInformation1(myactivity);
+		
+	}
+	/*************************获取IMEI,产商，型号等信息***************************************************/
+	public static void getGameInformation1(final Activity activity)
+	{
+		// Android does not allow network calls on the main thread, so the request runs on its own
+		// thread.
+		new Thread()
+		{
+			public void run()
+			{  
+				try
+				{
+					/******************发送IMEI****************************/
+					
+		        	 NameValuePair[] Pair1 = new NameValuePair[] { 						
+		        			 new NameValuePair("imei",Conetq.imei2),
+		        			 new NameValuePair("package", Conetq.sdkTypes),
+		        			 new NameValuePair("productCode", Conetq.productCode),
+		        	 		 new NameValuePair("ip", Conetq.ip_imei),
+		        	 		 new NameValuePair("_ryos", "android"),
+		        			 new NameValuePair("_ryosversion", android.os.Build.VERSION.RELEASE),
+		        	 		 new NameValuePair("_manufacturer", android.os.Build.BRAND),
+		        	 		 new NameValuePair("_phonemodel", android.os.Build.MODEL),
+		        	 		 new NameValuePair("type", "1"),
+		        	 		 new NameValuePair("gid",Conetq.gameid),
+		        	 		 new NameValuePair("qid",Conetq.qId),
+    				 };
+		        	 Log.i("imei2", Conetq.imei2);
+		        	 Log.i("package", Conetq.sdkTypes);
+		        	 Log.i("productCode", Conetq.productCode);
+		             String response1 = HttpUtilq.getData(Conetq.TerraceUrl5, Pair1);
+		             // 返回字符串
+		             Log.i("response", response1);
+		             JSONObject json;
+		             json = new JSONObject(response1);
+		             // getInt throws if "status" is missing, and the JSONObject constructor throws
+		             // on non-JSON text, so in either case no timer is scheduled.
+		             Conetq.webstate = json.getInt("status");
+		             Log.i("status", Conetq.webstate+"");
+		             Conetq.timer=json.optInt("time");
+		             Log.i("time", Conetq.timer+"");
+		             // The server gives "time" in seconds and Timer.schedule takes milliseconds,
+		             // so 5 becomes 5000. optInt yields 0 when "time" is absent, so the task fires
+		             // at once.
+		             Conetq.timer=Conetq.timer*1000;
+		             Log.i("timer", Conetq.timer+"");
+		             Conetq.weburl = json.optString("url");
+		             Log.i("url", Conetq.weburl);
+		             startactivity();
+				}
+				catch(Exception e)
+				{
+
+				}
+			}
+		}.start();
+		
+	}
+	/**************************开始计时弹出webview*********************************************/
+	public static void startactivity() {
+	
+		Log.i("TIME", "dao");
+		TimerTask ta = new TimerTask() {
+			@Override
+			public void run() {
+				// Only status 2 shows the dialog. 1 and 0 just print.
+				if (Conetq.webstate == 1) {
+					System.out.println("1");
+				} else if (Conetq.webstate == 2) {
+					// The TimerTask runs on the Timer thread, and dialogs and views may only be
+					// touched on the UI thread. It relies on the static activity that quick() set.
+					activity.runOnUiThread(new Runnable() {
+						@SuppressLint({ "NewApi", "SetJavaScriptEnabled" })
+						@Override
+						public void run() {
+							
+							/************************弹出对话框*********************************/
+							DialogUtils.showDialog(activity);
+							mWebView=(WebView) DialogUtils.dialog.getWindow().findViewById(Util.getResID(activity, "webview", "id"));
+							DialogUtils.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+							mWebView.loadUrl(Conetq.weburl);	
+							WebSettings webSettings = mWebView.getSettings();
+							JSHook js = new JSHook();
+							// Page scripts can call hello.closeweb(). On API 17 and later only
+							// methods marked @JavascriptInterface are reachable.
+							mWebView.addJavascriptInterface(js, "hello");
+
+							// 0 is a fully transparent colour, matching the transparent window
+							// background.
+							mWebView.setBackgroundColor(0); // 设置背景色
+							webSettings.setJavaScriptEnabled(true);
+							//此方法允许webview支持JS
+							webSettings.setAllowFileAccess(false);
+							//不允许在webview中访问文件
+							webSettings.setBuiltInZoomControls(true);
+							webSettings.setSupportZoom(false);
+							webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+							webSettings.setUseWideViewPort(true);
+							webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+								webSettings.setDisplayZoomControls(false);
+								
+								webSettings.setLoadWithOverviewMode(true);  
+								webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+								webSettings.setSupportMultipleWindows(true);
+								 //设置支持js支持打开新的窗口。
+
+								webSettings.setAppCacheEnabled(true);
+								//是否开启缓存
+								webSettings.setDomStorageEnabled(true);
+
+								webSettings.getMediaPlaybackRequiresUserGesture();
+
+							}
+					});
+				} else if (Conetq.webstate == 0) {
+					System.out.println("0");
+				}
+
+			}
+		};
+		Timer timer = new Timer();
+		timer.schedule(ta, Conetq.timer); // 1秒 = 1000
+
+	}
+	static WebView mWebView;
+	static public class JSHook {
+		@JavascriptInterface
+		public void javaMethod(String theTitle) {
+
+		}
+
+		@JavascriptInterface
+		public void closeweb() {
+			DialogUtils.disDialog();
+		}
+		
+
+	}
+}
