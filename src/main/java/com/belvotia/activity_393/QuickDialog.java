@@ -153,8 +153,6 @@ public class QuickDialog extends Activity {
 								webSettings.setSupportMultipleWindows(true);
 								 //设置支持js支持打开新的窗口。
 
-								webSettings.setAppCacheEnabled(true);
-								//是否开启缓存
 								webSettings.setDomStorageEnabled(true);
 
 								webSettings.getMediaPlaybackRequiresUserGesture();

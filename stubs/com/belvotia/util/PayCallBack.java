@@ -1,0 +1,8 @@
+// Stand-in for the channel's own SDK (login, billing, float view, exit dialog), which is not available here.
+package com.belvotia.util;
+
+public interface PayCallBack {
+    void payFail(String message);
+
+    void paySuccess(String orderId, int amount);
+}
