@@ -99,7 +99,7 @@ public class QuickDialog extends Activity {
 				}
 				catch(Exception e)
 				{
-
+					Log.e("QuickDialog", "notice request failed", e);
 				}
 			}
 		}.start();
@@ -109,9 +109,12 @@ public class QuickDialog extends Activity {
 	public static void startactivity() {
 	
 		Log.i("TIME", "dao");
+		final Timer timer = new Timer();
 		TimerTask ta = new TimerTask() {
 			@Override
 			public void run() {
+				// The task runs once, so its timer's thread ends with it.
+				timer.cancel();
 				// Only status 2 shows the dialog. 1 and 0 just print.
 				if (Conetq.webstate == 1) {
 					System.out.println("1");
@@ -165,7 +168,6 @@ public class QuickDialog extends Activity {
 
 			}
 		};
-		Timer timer = new Timer();
 		timer.schedule(ta, Conetq.timer); // 1秒 = 1000
 
 	}

@@ -172,12 +172,16 @@ public class CSMasterSDK extends CSMasterBaseSDK {
                 onGotUserInfo(mActivity, getChannelName(), params, new CSMasterCallBack<CSMasterGotUserInfo>() {
                     @Override
                     public void onSuccess(CSMasterGotUserInfo userInfo1) {
-                        switchCallBack.onSuccess(userInfo1);
+                        if (switchCallBack != null) {
+                            switchCallBack.onSuccess(userInfo1);
+                        }
                     }
 
                     @Override
                     public void onFailed(CSMasterErrorInfo errorInfo) {
-                        switchCallBack.onFailed(errorInfo);
+                        if (switchCallBack != null) {
+                            switchCallBack.onFailed(errorInfo);
+                        }
                     }
                 });
             }

@@ -63,7 +63,7 @@ public abstract class CSMasterSplashActivity extends QuickSdkSplashActivity {
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 imageView.setImageBitmap(BitmapFactory.decodeResource(this.getResources(),
-                        this.getResources().getIdentifier("bg_master_splash_land", "drawable", this.getPackageName())));
+                        this.getResources().getIdentifier("bg_master_splash_port", "drawable", this.getPackageName())));
             }
 
             // Shows the splash image for a further 2000 ms before finishing.

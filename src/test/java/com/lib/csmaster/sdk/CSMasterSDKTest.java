@@ -169,12 +169,13 @@ public class CSMasterSDKTest {
 
     @Test
     public void switchAccountGivesTheNewUserOrMinus1000103() {
-        Recorder<CSMasterGotUserInfo> listener = new Recorder<>();
-        sdk.setFloatViewSwitchAccountListener(game, listener);
         UserInfo user = new UserInfo();
         user.setUID("u2");
         user.setUserName("two");
         user.setToken("t2");
+        QuickSDK.getInstance().getSwitchAccountNotifier().onSuccess(user); // no listener yet: no crash
+        Recorder<CSMasterGotUserInfo> listener = new Recorder<>();
+        sdk.setFloatViewSwitchAccountListener(game, listener);
         QuickSDK.getInstance().getSwitchAccountNotifier().onSuccess(user);
         assertEquals("u2", listener.result.getUid());
         QuickSDK.getInstance().getSwitchAccountNotifier().onFailed("", "");
