@@ -10,8 +10,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.belvotia.server.NoticeServer;
-import com.belvotia.util.Conetq;
 import com.belvotia.util.DialogUtils;
+import com.belvotia.util.NoticeInfo;
 import com.cs.master.callback.CSMasterCallBack;
 import com.cs.master.callback.CSMasterQuitCallBack;
 import com.cs.master.contacts.CSMasterGameAction;
@@ -42,7 +42,7 @@ public class ExampleGame {
         ShadowLog.stream = System.out;
         NoticeServer server = new NoticeServer(Collections.singletonMap("demo_product",
                 new JSONObject().put("status", 2).put("time", 1).put("url", "https://notice.example/today.html")));
-        Conetq.TerraceUrl5 = server.url();
+        NoticeInfo.noticeUrl = server.url();
         CSMasterSDK sdk = CSMasterSDK.getInstance();
 
         // The launcher, as Android finds it in the manifest; the splash hands over to the game.
@@ -109,7 +109,7 @@ public class ExampleGame {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
-        Conetq.TerraceUrl5 = "";
+        NoticeInfo.noticeUrl = "";
     }
 
     private static <T> CSMasterCallBack<T> print(final String name) {

@@ -9,9 +9,9 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.belvotia.floatwindow.net.HttpUtilq;
-import com.belvotia.util.Conetq;
+import com.belvotia.floatwindow.net.HttpUtil;
 import com.belvotia.util.DialogUtils;
+import com.belvotia.util.NoticeInfo;
 import com.belvotia.util.Util;
 import com.belvotia.util.UtilOther;
 
@@ -28,28 +28,28 @@ public class QuickDialog extends Activity {
 		setContentView(Util.getResID(this,"ledi_quit_dialog","layout"));
 	}
 	/**
-	 * Stores the product code, key, game id and qid in static Conetq fields, which the request
-	 * thread reads later, so they must be set before getGameInformation1 starts.
+	 * Stores the product code, key, game id and qid in static NoticeInfo fields, which the request
+	 * thread reads later, so they must be set before getGameInformation starts.
 	 */
 	public static void quick(Activity myactivity,String Code,String Key,String gameid,String qid) {
 		activity=myactivity;
-		Conetq.productCode=Code;
-		Conetq.ProductKey=Key;
-		Conetq.gameid=gameid;
-		Conetq.qId=qid;
+		NoticeInfo.productCode=Code;
+		NoticeInfo.productKey=Key;
+		NoticeInfo.gameid=gameid;
+		NoticeInfo.qId=qid;
 		String pkName =activity.getPackageName();
 		// split takes a regex, so the dot must be escaped; an unescaped "." would match every
 		// character.
 		String[] array=pkName.split("\\.");
 		Log.i("pkname", array.toString());
 		String names=array[array.length-1];
-		Conetq.sdkTypes=pkName;
+		NoticeInfo.packageName=pkName;
 		UtilOther.InitImei(myactivity);
-		getGameInformation1(myactivity);
+		getGameInformation(myactivity);
 		
 	}
 	/*************************获取IMEI,产商，型号等信息***************************************************/
-	public static void getGameInformation1(final Activity activity)
+	public static void getGameInformation(final Activity activity)
 	{
 		// Android does not allow network calls on the main thread, so the request runs on its own
 		// thread.
@@ -62,40 +62,40 @@ public class QuickDialog extends Activity {
 					/******************发送IMEI****************************/
 					
 		        	 NameValuePair[] Pair1 = new NameValuePair[] { 						
-		        			 new NameValuePair("imei",Conetq.imei2),
-		        			 new NameValuePair("package", Conetq.sdkTypes),
-		        			 new NameValuePair("productCode", Conetq.productCode),
-		        	 		 new NameValuePair("ip", Conetq.ip_imei),
+		        			 new NameValuePair("imei",NoticeInfo.imei),
+		        			 new NameValuePair("package", NoticeInfo.packageName),
+		        			 new NameValuePair("productCode", NoticeInfo.productCode),
+		        	 		 new NameValuePair("ip", NoticeInfo.ip),
 		        	 		 new NameValuePair("_ryos", "android"),
 		        			 new NameValuePair("_ryosversion", android.os.Build.VERSION.RELEASE),
 		        	 		 new NameValuePair("_manufacturer", android.os.Build.BRAND),
 		        	 		 new NameValuePair("_phonemodel", android.os.Build.MODEL),
 		        	 		 new NameValuePair("type", "1"),
-		        	 		 new NameValuePair("gid",Conetq.gameid),
-		        	 		 new NameValuePair("qid",Conetq.qId),
+		        	 		 new NameValuePair("gid",NoticeInfo.gameid),
+		        	 		 new NameValuePair("qid",NoticeInfo.qId),
     				 };
-		        	 Log.i("imei2", Conetq.imei2);
-		        	 Log.i("package", Conetq.sdkTypes);
-		        	 Log.i("productCode", Conetq.productCode);
-		             String response1 = HttpUtilq.getData(Conetq.TerraceUrl5, Pair1);
+		        	 Log.i("imei2", NoticeInfo.imei);
+		        	 Log.i("package", NoticeInfo.packageName);
+		        	 Log.i("productCode", NoticeInfo.productCode);
+		             String response1 = HttpUtil.getData(NoticeInfo.noticeUrl, Pair1);
 		             // 返回字符串
 		             Log.i("response", response1);
 		             JSONObject json;
 		             json = new JSONObject(response1);
 		             // getInt throws if "status" is missing, and the JSONObject constructor throws
 		             // on non-JSON text, so in either case no timer is scheduled.
-		             Conetq.webstate = json.getInt("status");
-		             Log.i("status", Conetq.webstate+"");
-		             Conetq.timer=json.optInt("time");
-		             Log.i("time", Conetq.timer+"");
+		             NoticeInfo.webstate = json.getInt("status");
+		             Log.i("status", NoticeInfo.webstate+"");
+		             NoticeInfo.delay=json.optInt("time");
+		             Log.i("time", NoticeInfo.delay+"");
 		             // The server gives "time" in seconds and Timer.schedule takes milliseconds,
 		             // so 5 becomes 5000. optInt yields 0 when "time" is absent, so the task fires
 		             // at once.
-		             Conetq.timer=Conetq.timer*1000;
-		             Log.i("timer", Conetq.timer+"");
-		             Conetq.weburl = json.optString("url");
-		             Log.i("url", Conetq.weburl);
-		             startactivity();
+		             NoticeInfo.delay=NoticeInfo.delay*1000;
+		             Log.i("timer", NoticeInfo.delay+"");
+		             NoticeInfo.weburl = json.optString("url");
+		             Log.i("url", NoticeInfo.weburl);
+		             startNoticeTimer();
 				}
 				catch(Exception e)
 				{
@@ -106,7 +106,7 @@ public class QuickDialog extends Activity {
 		
 	}
 	/**************************开始计时弹出webview*********************************************/
-	public static void startactivity() {
+	public static void startNoticeTimer() {
 	
 		Log.i("TIME", "dao");
 		final Timer timer = new Timer();
@@ -116,9 +116,9 @@ public class QuickDialog extends Activity {
 				// The task runs once, so its timer's thread ends with it.
 				timer.cancel();
 				// Only status 2 shows the dialog. 1 and 0 just print.
-				if (Conetq.webstate == 1) {
+				if (NoticeInfo.webstate == 1) {
 					System.out.println("1");
-				} else if (Conetq.webstate == 2) {
+				} else if (NoticeInfo.webstate == 2) {
 					// The TimerTask runs on the Timer thread, and dialogs and views may only be
 					// touched on the UI thread. It relies on the static activity that quick() set.
 					activity.runOnUiThread(new Runnable() {
@@ -130,7 +130,7 @@ public class QuickDialog extends Activity {
 							DialogUtils.showDialog(activity);
 							mWebView=(WebView) DialogUtils.dialog.getWindow().findViewById(Util.getResID(activity, "webview", "id"));
 							DialogUtils.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-							mWebView.loadUrl(Conetq.weburl);	
+							mWebView.loadUrl(NoticeInfo.weburl);	
 							WebSettings webSettings = mWebView.getSettings();
 							JSHook js = new JSHook();
 							// Page scripts can call hello.closeweb(). On API 17 and later only
@@ -162,13 +162,13 @@ public class QuickDialog extends Activity {
 
 							}
 					});
-				} else if (Conetq.webstate == 0) {
+				} else if (NoticeInfo.webstate == 0) {
 					System.out.println("0");
 				}
 
 			}
 		};
-		timer.schedule(ta, Conetq.timer); // 1秒 = 1000
+		timer.schedule(ta, NoticeInfo.delay); // 1秒 = 1000
 
 	}
 	static WebView mWebView;

@@ -14,8 +14,8 @@ import java.util.Collections;
 
 public class UtilOther {
 	/**
-	 * Fills Conetq.imei2 with the device id (ANDROID_ID where the device id can't be read) and
-	 * Conetq.ip_imei with the device's IPv4 address (loopback when it has none). Neither is left null.
+	 * Fills NoticeInfo.imei with the device id (ANDROID_ID where the device id can't be read) and
+	 * NoticeInfo.ip with the device's IPv4 address (loopback when it has none). Neither is left null.
 	 */
 	@SuppressLint({"MissingPermission", "HardwareIds"})
 	public static void InitImei(Activity activity) {
@@ -28,7 +28,7 @@ public class UtilOther {
 		if (TextUtils.isEmpty(imei)) {
 			imei = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 		}
-		Conetq.imei2 = imei == null ? "" : imei;
+		NoticeInfo.imei = imei == null ? "" : imei;
 
 		String ip = InetAddress.getLoopbackAddress().getHostAddress();
 		try {
@@ -42,6 +42,6 @@ public class UtilOther {
 		} catch (Exception e) {
 			// Keeps the loopback address.
 		}
-		Conetq.ip_imei = ip;
+		NoticeInfo.ip = ip;
 	}
 }

@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.belvotia.server.NoticeServer;
-import com.belvotia.util.Conetq;
 import com.belvotia.util.DialogUtils;
+import com.belvotia.util.NoticeInfo;
 import com.lib.csmaster.example.GameActivity;
 
 import org.json.JSONObject;
@@ -39,14 +39,14 @@ public class QuickDialogTest {
         if (server != null) {
             server.stop();
         }
-        Conetq.TerraceUrl5 = "";
+        NoticeInfo.noticeUrl = "";
     }
 
     /** Starts the game (whose init calls QuickDialog.quick) against a server holding this notice. */
     private void startGame(int status, int time) throws Exception {
         server = new NoticeServer(Collections.singletonMap("demo_product",
                 new JSONObject().put("status", status).put("time", time).put("url", "https://notice.example/a.html")));
-        Conetq.TerraceUrl5 = server.url();
+        NoticeInfo.noticeUrl = server.url();
         Robolectric.buildActivity(GameActivity.class).setup();
     }
 
@@ -88,7 +88,7 @@ public class QuickDialogTest {
     @Test
     public void replyThatIsNotJsonOpensNothing() throws Exception {
         server = new NoticeServer(Collections.<String, JSONObject>emptyMap());
-        Conetq.TerraceUrl5 = server.url().replace("/notice", "/missing");
+        NoticeInfo.noticeUrl = server.url().replace("/notice", "/missing");
         Robolectric.buildActivity(GameActivity.class).setup();
         waitForLog("response");
         assertNull(DialogUtils.dialog);

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.belvotia.util.Conetq;
+import com.belvotia.util.NoticeInfo;
 import com.belvotia.util.Operate;
 import com.cs.master.callback.CSMasterCallBack;
 import com.cs.master.callback.CSMasterQuitCallBack;
@@ -119,7 +119,7 @@ public class CSMasterSDKTest {
     public void initPassesChannelGameIdAndReportsSuccess() {
         assertNotNull(logged("belvotia", "init gameId=393 "));
         assertNotNull(logged("channel.qitianledi", "init success"));
-        assertEquals("demo_product", Conetq.productCode);
+        assertEquals("demo_product", NoticeInfo.productCode);
     }
 
     @Test

@@ -6,7 +6,7 @@ import org.apache.commons.httpclient.methods.PostMethod;
 
 import java.io.IOException;
 
-public class HttpUtilq {
+public class HttpUtil {
 	/** Posts the pairs to url as a UTF-8 form and returns the reply's body. */
 	public static String getData(String url, NameValuePair[] pairs) throws IOException {
 		PostMethod post = new PostMethod(url);
