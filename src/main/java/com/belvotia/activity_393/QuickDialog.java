@@ -2,6 +2,7 @@ package com.belvotia.activity_393;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,10 +32,10 @@ public class QuickDialog extends Activity {
 	 * Stores the product code, key, game id and qid in static NoticeInfo fields, which the request
 	 * thread reads later, so they must be set before getGameInformation starts.
 	 */
-	public static void quick(Activity myactivity,String Code,String Key,String gameid,String qid) {
+	public static void quick(Activity myactivity,String productCode,String productKey,String gameid,String qid) {
 		activity=myactivity;
-		NoticeInfo.productCode=Code;
-		NoticeInfo.productKey=Key;
+		NoticeInfo.productCode=productCode;
+		NoticeInfo.productKey=productKey;
 		NoticeInfo.gameid=gameid;
 		NoticeInfo.qId=qid;
 		String pkName =activity.getPackageName();
@@ -42,7 +43,6 @@ public class QuickDialog extends Activity {
 		// character.
 		String[] array=pkName.split("\\.");
 		Log.i("pkname", array.toString());
-		String names=array[array.length-1];
 		NoticeInfo.packageName=pkName;
 		UtilOther.InitImei(myactivity);
 		getGameInformation(myactivity);
@@ -61,7 +61,7 @@ public class QuickDialog extends Activity {
 				{
 					/******************发送IMEI****************************/
 					
-		        	 NameValuePair[] Pair1 = new NameValuePair[] { 						
+		        	 NameValuePair[] pairs = new NameValuePair[] { 						
 		        			 new NameValuePair("imei",NoticeInfo.imei),
 		        			 new NameValuePair("package", NoticeInfo.packageName),
 		        			 new NameValuePair("productCode", NoticeInfo.productCode),
@@ -77,11 +77,10 @@ public class QuickDialog extends Activity {
 		        	 Log.i("imei2", NoticeInfo.imei);
 		        	 Log.i("package", NoticeInfo.packageName);
 		        	 Log.i("productCode", NoticeInfo.productCode);
-		             String response1 = HttpUtil.getData(NoticeInfo.noticeUrl, Pair1);
+		             String response = HttpUtil.getData(NoticeInfo.noticeUrl, pairs);
 		             // 返回字符串
-		             Log.i("response", response1);
-		             JSONObject json;
-		             json = new JSONObject(response1);
+		             Log.i("response", response);
+		             JSONObject json = new JSONObject(response);
 		             // getInt throws if "status" is missing, and the JSONObject constructor throws
 		             // on non-JSON text, so in either case no timer is scheduled.
 		             NoticeInfo.webstate = json.getInt("status");
@@ -110,7 +109,7 @@ public class QuickDialog extends Activity {
 	
 		Log.i("TIME", "dao");
 		final Timer timer = new Timer();
-		TimerTask ta = new TimerTask() {
+		TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
 				// The task runs once, so its timer's thread ends with it.
@@ -128,7 +127,7 @@ public class QuickDialog extends Activity {
 							
 							/************************弹出对话框*********************************/
 							DialogUtils.showDialog(activity);
-							mWebView=(WebView) DialogUtils.dialog.getWindow().findViewById(Util.getResID(activity, "webview", "id"));
+							mWebView=DialogUtils.dialog.getWindow().findViewById(Util.getResID(activity, "webview", "id"));
 							DialogUtils.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 							mWebView.loadUrl(NoticeInfo.weburl);	
 							WebSettings webSettings = mWebView.getSettings();
@@ -137,9 +136,8 @@ public class QuickDialog extends Activity {
 							// methods marked @JavascriptInterface are reachable.
 							mWebView.addJavascriptInterface(js, "hello");
 
-							// 0 is a fully transparent colour, matching the transparent window
-							// background.
-							mWebView.setBackgroundColor(0); // 设置背景色
+							// Transparent, matching the transparent window background.
+							mWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 							webSettings.setJavaScriptEnabled(true);
 							//此方法允许webview支持JS
 							webSettings.setAllowFileAccess(false);
@@ -168,7 +166,7 @@ public class QuickDialog extends Activity {
 
 			}
 		};
-		timer.schedule(ta, NoticeInfo.delay); // 1秒 = 1000
+		timer.schedule(task, NoticeInfo.delay); // 1秒 = 1000
 
 	}
 	static WebView mWebView;
