@@ -40,7 +40,7 @@ public class CSMasterSDK extends CSMasterBaseSDK {
 
     private final String CHANNEL_NAME = "quick";
 
-    private static CSMasterSDK masterSDk = null;
+    private static CSMasterSDK masterSDK = null;
 
     public CSMasterSDK() {
     }
@@ -50,14 +50,14 @@ public class CSMasterSDK extends CSMasterBaseSDK {
      * callers from each building one.
      */
     public static CSMasterSDK getInstance() {
-        if (masterSDk == null) {
+        if (masterSDK == null) {
             synchronized (CSMasterSDK.class) {
-                if (masterSDk == null) {
-                    masterSDk = new CSMasterSDK();
+                if (masterSDK == null) {
+                    masterSDK = new CSMasterSDK();
                 }
             }
         }
-        return masterSDk;
+        return masterSDK;
     }
 
     private CSMasterQuitCallBack mQuitCallBack;
@@ -119,10 +119,10 @@ public class CSMasterSDK extends CSMasterBaseSDK {
                 params.put("token", userInfo.getToken());
                 onGotUserInfo(mActivity, getChannelName(), params, new CSMasterCallBack<CSMasterGotUserInfo>() {
                     @Override
-                    public void onSuccess(CSMasterGotUserInfo userInfo1) {
+                    public void onSuccess(CSMasterGotUserInfo gotUserInfo) {
                         // Operatee.dologin runs only after onGotUserInfo has succeeded.
                         Operatee.dologin(userInfo.getUID(), userInfo.getUserName());
-                        loginCallBack.onSuccess(userInfo1);
+                        loginCallBack.onSuccess(gotUserInfo);
                     }
 
                     @Override
@@ -171,9 +171,9 @@ public class CSMasterSDK extends CSMasterBaseSDK {
                 params.put("token", userInfo.getToken());
                 onGotUserInfo(mActivity, getChannelName(), params, new CSMasterCallBack<CSMasterGotUserInfo>() {
                     @Override
-                    public void onSuccess(CSMasterGotUserInfo userInfo1) {
+                    public void onSuccess(CSMasterGotUserInfo gotUserInfo) {
                         if (switchCallBack != null) {
-                            switchCallBack.onSuccess(userInfo1);
+                            switchCallBack.onSuccess(gotUserInfo);
                         }
                     }
 
@@ -242,18 +242,18 @@ public class CSMasterSDK extends CSMasterBaseSDK {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
 
             }
         });
     }
 
     @Override
-    public void setFloatViewSwitchAccountListener(Context context, CSMasterCallBack<CSMasterGotUserInfo> calllback) {
-        super.setFloatViewSwitchAccountListener(context,calllback);
+    public void setFloatViewSwitchAccountListener(Context context, CSMasterCallBack<CSMasterGotUserInfo> callBack) {
+        super.setFloatViewSwitchAccountListener(context,callBack);
         // This callback receives both the switch-account results and the logout and switch-failure
         // notices.
-        switchCallBack = calllback;
+        switchCallBack = callBack;
     }
 
     @Override
@@ -338,10 +338,10 @@ public class CSMasterSDK extends CSMasterBaseSDK {
     }
 
     /**
-     * type is handed unchanged to setGameRoleInfo as its boolean flag. Most role fields after the
+     * isCreateRole is handed unchanged to setGameRoleInfo. Most role fields after the
      * level are fixed placeholder values.
      */
-    private void submitSDKUserInfo(CSMasterPlatformSubUserInfo aSubUserInfo, boolean type) {
+    private void submitSDKUserInfo(CSMasterPlatformSubUserInfo aSubUserInfo, boolean isCreateRole) {
         GameRoleInfo gameRoleInfo = new GameRoleInfo();
         gameRoleInfo.setServerID(aSubUserInfo.getZoneId());
         gameRoleInfo.setServerName(aSubUserInfo.getZoneName());
@@ -378,7 +378,7 @@ public class CSMasterSDK extends CSMasterBaseSDK {
         gameRoleInfo.setProfession("无");
 
         // The same role object goes to the channel and then to Operatee.roleInfo1.
-        User.getInstance().setGameRoleInfo(mActivity, gameRoleInfo, type);
+        User.getInstance().setGameRoleInfo(mActivity, gameRoleInfo, isCreateRole);
 
         Operatee.roleInfo1(gameRoleInfo.getServerID(), gameRoleInfo.getServerName(),
                 gameRoleInfo.getGameRoleName(), gameRoleInfo.getGameRoleID(), gameRoleInfo.getGameRoleLevel(), gameRoleInfo.getVipLevel(),

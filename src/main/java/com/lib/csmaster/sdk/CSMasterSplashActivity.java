@@ -3,6 +3,7 @@ package com.lib.csmaster.sdk;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -38,8 +39,7 @@ public abstract class CSMasterSplashActivity extends QuickSdkSplashActivity {
 
     @Override
     public int getBackgroundColor() {
-        // Opaque white in ARGB.
-        return 0xffffffff;
+        return Color.WHITE;
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class CSMasterSplashActivity extends QuickSdkSplashActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             //设置布局文件
             setContentView(this.getResources().getIdentifier("csmaster_splash_9377", "layout", this.getPackageName()));
-            imageView = (ImageView) findViewById(this.getResources().getIdentifier("iv_splash", "id", this.getPackageName()));
+            imageView = findViewById(this.getResources().getIdentifier("iv_splash", "id", this.getPackageName()));
             if (CSMasterSDK.getInstance().masterConfig.isLandscape()) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 imageView.setImageBitmap(BitmapFactory.decodeResource(this.getResources(),
