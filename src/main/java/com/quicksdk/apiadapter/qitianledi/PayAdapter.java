@@ -32,8 +32,8 @@ public class PayAdapter implements IPayAdapter {
 	}
 
 	@Override
-	public void pay(Activity activity, String paramString1,
-                    String paramString2, OrderInfo payOrderInfo,
+	public void pay(Activity activity, String sdkOrderID,
+                    String payParams, OrderInfo payOrderInfo,
                     GameRoleInfo roleInfo) {
 		Log.d(TAG, "pay");
 
@@ -58,25 +58,25 @@ public class PayAdapter implements IPayAdapter {
 
 			// The first string parameter is used as the order id. When it is null or empty, the
 			// game's CP order id is used instead.
-			String orderID = TextUtils.isEmpty(paramString1) ? payOrderInfo.getCpOrderID() : paramString1;
+			String orderID = TextUtils.isEmpty(sdkOrderID) ? payOrderInfo.getCpOrderID() : sdkOrderID;
 			// The (int) cast truncates the amount, so 6.5 is sent as 6.
 			Operate.payMoney(subject, activity, gameId, (int)payOrderInfo.getAmount(), orderID, new PayCallBack() {
 
 				@Override
-				public void payFail(String paramString) {
-					Log.d(TAG, "pay fale;message=" + paramString);
+				public void payFail(String message) {
+					Log.d(TAG, "pay fale;message=" + message);
 					if (QuickSDK.getInstance().getPayNotifier() != null) {
 						QuickSDK.getInstance().getPayNotifier()
-								.onFailed(payOrderInfo.getCpOrderID(), paramString, "");
+								.onFailed(payOrderInfo.getCpOrderID(), message, "");
 					}
 				}
 
 				@Override
-				public void paySuccess(String paramString, int paramInt) {
+				public void paySuccess(String orderId, int amount) {
 					Log.d(TAG, "pay success");
 					if (QuickSDK.getInstance().getPayNotifier() != null) {
 						QuickSDK.getInstance().getPayNotifier()
-								.onSuccess(paramString1, payOrderInfo.getCpOrderID(),
+								.onSuccess(sdkOrderID, payOrderInfo.getCpOrderID(),
 										payOrderInfo.getExtrasParams());
 					}
 

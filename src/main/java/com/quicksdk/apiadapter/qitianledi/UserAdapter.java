@@ -42,7 +42,7 @@ public class UserAdapter implements IUserAdapter {
 	}
 
 	@Override
-	public UserInfo getUserInfo(Activity paramActivity) {
+	public UserInfo getUserInfo(Activity activity) {
 		Log.d(TAG, "getUserInfo");
 		return userInfo;
 	}
@@ -110,7 +110,7 @@ public class UserAdapter implements IUserAdapter {
 
 	@Override
 	public void setGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo,
-                                boolean flag) {
+                                boolean isCreateRole) {
 		// gameRoleInfo must not be null. Only its server id is kept, and it is returned by
 		// getmSeverId.
 		this.serverId = gameRoleInfo.getServerID();
